@@ -65,6 +65,7 @@ public class AndroidManager {
 	}
 
 	public static void gameServicesSignIn() {
+		DragonPuzzleBobble.gameServicesSignIn();
 	}
 
 	public static void updateTopScoreLeaderboard(String leaderboardId, int score) {
