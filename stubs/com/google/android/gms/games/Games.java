@@ -42,7 +42,7 @@ public final class Games {
 
 		public Intent getAchievementsIntent(GoogleApiClient client) {
 			return new Intent("com.google.android.gms.games.VIEW_ACHIEVEMENTS")
-					.putStringArrayListExtra("unlocked", unlocked).putExtra("steps", new HashMap<>(steps));
+					.putStringArrayListExtra("unlocked", new ArrayList<>(unlocked)).putExtra("steps", new HashMap<>(steps));
 		}
 	}
 }
