@@ -427,11 +427,6 @@ public class DragonPuzzleBobble extends BaseGameActivity implements
 									((DragonPuzzleBobble) mContext)
 											.getApiClient(), leaderboardId),
 							5001);
-					((DragonPuzzleBobble) mContext).startActivityForResult(
-							Games.Achievements
-									.getAchievementsIntent(((DragonPuzzleBobble) mContext)
-											.getApiClient()),
-							5001);
 				}
 			});
 		}

@@ -32,21 +32,21 @@ public class PlayGamesJobsTest extends LaunchedGameTest {
 		assertNull(shadowOf(activity).getNextStartedActivity());
 		AndroidManager.gameServicesSignIn();
 		AndroidManager.showLeaderboards();
-		assertFalse(nextScreen().getStringArrayListExtra("unlocked").contains("signed-out-achievement"));
 		assertNotEquals(900, nextScreen().getLongExtra("score", -1));
+		DragonPuzzleBobble.showAchievements();
+		assertFalse(nextScreen().getStringArrayListExtra("unlocked").contains("signed-out-achievement"));
 	}
 
 	@Test
-	public void leaderboardsShowTheBestScoreThenTheAchievements() {
+	public void leaderboardsShowOnlyTheBestScore() {
 		AndroidManager.gameServicesSignIn();
 		for (int score : new int[] { 30, 70, 50 })
 			AndroidManager.updateTopScoreLeaderboard("all-time-leaderboard-id", score);
 		AndroidManager.showLeaderboards();
-		// Robolectric hands the started screens back newest first
-		assertEquals("com.google.android.gms.games.VIEW_ACHIEVEMENTS", nextScreen().getAction());
 		Intent leaderboard = nextScreen();
 		assertEquals("all-time-leaderboard-id", leaderboard.getStringExtra("leaderboardId"));
 		assertEquals(70, leaderboard.getLongExtra("score", -1));
+		assertNull(shadowOf(activity).getNextStartedActivityForResult());
 	}
 
 	@Test
