@@ -81,9 +81,9 @@ public class AndroidManager {
 		DragonPuzzleBobble.achievementUnlocked(itemID);
 	}
 
-	public static void buyProduct(String featureAId) {
-		Log.v("hackyhack", "Buy Product" + featureAId);
-		DragonPuzzleBobble.purchase(featureAId);
+	public static void buyProduct(String productId) {
+		Log.v("hackyhack", "Buy Product" + productId);
+		DragonPuzzleBobble.purchase(productId);
 	}
 
 	public static void onComplete(String productId) {

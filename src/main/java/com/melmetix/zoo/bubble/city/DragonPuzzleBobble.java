@@ -344,8 +344,8 @@ public class DragonPuzzleBobble extends BaseGameActivity implements
 		showCBRewardedVideo();
 	}
 
-	public static void purchase(String featureAId) {
-		bp.purchase(mActivity, featureAId);
+	public static void purchase(String productId) {
+		bp.purchase(mActivity, productId);
 	}
 
 	@Override
