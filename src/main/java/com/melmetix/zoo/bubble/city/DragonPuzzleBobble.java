@@ -269,11 +269,10 @@ public class DragonPuzzleBobble extends BaseGameActivity implements
 
 	@Override
 	public void onBillingError(int errorCode, Throwable error) {
-		final int code = errorCode;
 		mActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				Toast.makeText(mActivity, "onBillingError: " + Integer.toString(code), Toast.LENGTH_SHORT).show();
+				Toast.makeText(mActivity, "onBillingError: " + Integer.toString(errorCode), Toast.LENGTH_SHORT).show();
 
 			}
 		});
