@@ -52,7 +52,7 @@ public class DragonPuzzleBobble extends BaseGameActivity implements
 	static com.google.android.gms.ads.InterstitialAd interstitial;
     public AdView adView;
 	private Point getDisplaySize(final Display display) {
-		if (Build.VERSION.SDK_INT < 11)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
 			return getDisplaySizeLT11(display);
 		else
 			return getDisplaySizeGE11(display);
